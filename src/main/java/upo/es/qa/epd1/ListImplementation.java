@@ -2,7 +2,6 @@ package upo.es.qa.epd1;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -109,16 +108,14 @@ public class ListImplementation<E> implements List<E>, Serializable, Cloneable {
 		return internalArrayList.listIterator();
 	}
 
-	// ignora el índice y empieza siempre desde el principio
 	@Override
 	public ListIterator<E> listIterator(int index) {
-		return internalArrayList.listIterator();
+		return internalArrayList.listIterator(index);
 	}
 
-	// Error #1 -> no elimina nunca el elemento
 	@Override
 	public boolean remove(Object o) {
-		return true;
+		return internalArrayList.remove(o);
 	}
 
 	@Override
@@ -131,10 +128,9 @@ public class ListImplementation<E> implements List<E>, Serializable, Cloneable {
 		return internalArrayList.removeAll(c);
 	}
 
-	// ERROR #3 -> retorna siempre true
 	@Override
 	public boolean retainAll(Collection<?> c) {
-		return true;
+		return internalArrayList.retainAll(c);
 	}
 
 	@Override
@@ -155,14 +151,9 @@ public class ListImplementation<E> implements List<E>, Serializable, Cloneable {
 	  return internalArrayList.subList(fromIndex, toIndex);
 	}
 
-	// Error #5 -> toArray incompleto
 	@Override
 	public Object[] toArray() {
-	  if(size() > 1){
-	    return Arrays.copyOfRange(internalArrayList.toArray(), 0, (size()-1));
-	  }else {
-	    return internalArrayList.toArray();
-	  }
+	  return internalArrayList.toArray();
 	}
 
 	@Override
