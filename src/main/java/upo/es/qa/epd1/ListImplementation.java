@@ -160,6 +160,16 @@ public class ListImplementation<E> implements List<E>, Serializable, Cloneable {
 	public <T> T[] toArray(T[] a) {
 	  return internalArrayList.toArray(a);
 	}
+
+	@Override
+	public boolean equals(Object o) {
+		return internalArrayList.equals(o);
+	}
+
+	@Override
+	public int hashCode() {
+		return internalArrayList.hashCode();
+	}
 	// Error #6 -> Crear un componente ArrayList y además hacer un clon de esa lista también
     @Override
     public Object clone() {

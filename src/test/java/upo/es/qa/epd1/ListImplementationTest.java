@@ -45,6 +45,8 @@ class ListImplementationTest {
 		assertFalse(list.containsAll(List.of("fig", "lime")));
 		assertEquals(1, list.indexOf("fig"));
 		assertEquals(3, list.lastIndexOf("fig"));
+		assertTrue(list.equals(List.of("pear", "fig", "kiwi", "fig")));
+		assertEquals(List.of("pear", "fig", "kiwi", "fig").hashCode(), list.hashCode());
 		assertThrows(IndexOutOfBoundsException.class, () -> list.get(4));
 	}
 
