@@ -17,7 +17,6 @@ public class ListImplementation<E> implements List<E>, Serializable, Cloneable {
 	private List<E> internalArrayList;
 
 
-	// Error #2 -> Crear componente de ArrayList con initial Capacity 20 por ejemplo pero internamente
     /**Constructs an empty list with an initial capacity of twenty.*/
 	public ListImplementation(){
 
@@ -170,7 +169,6 @@ public class ListImplementation<E> implements List<E>, Serializable, Cloneable {
 	public int hashCode() {
 		return internalArrayList.hashCode();
 	}
-	// Error #6 -> Crear un componente ArrayList y además hacer un clon de esa lista también
     @Override
     public Object clone() {
         try {
