@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class ListImplementationTest {
 
 	private static ListImplementation<String> of(String... elements) {
-		return new ListImplementation<>(new ArrayList<>(List.of(elements)));
+		return new ListImplementation<>(List.of(elements));
 	}
 
 	@Test
